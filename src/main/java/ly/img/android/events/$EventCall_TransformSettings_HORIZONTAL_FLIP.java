@@ -1,0 +1,24 @@
+package ly.img.android.events;
+import ly.img.android.pesdk.backend.model.EventCall;
+import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
+public class $EventCall_TransformSettings_HORIZONTAL_FLIP implements EventCall {
+    static {
+        ImglyEventDispatcher.eventInterfaces.put("TransformSettings_HORIZONTAL_FLIP", new $EventCall_TransformSettings_HORIZONTAL_FLIP());
+    }
+    public void call(Iterable<Object> eventCall) {
+        for (Object object : eventCall) {
+            ((Synchrony) eventCall).$callEvent_TransformSettings_HORIZONTAL_FLIP(object);
+        }
+    }
+    public void callInMainThread(Iterable<Object> eventCall) {
+        for (Object object : eventCall) {
+            ((MainThread) eventCall).$callEvent_TransformSettings_HORIZONTAL_FLIP_MAIN_TREAD(object);
+        }
+    }
+    public interface Synchrony<T> {
+        void $callEvent_TransformSettings_HORIZONTAL_FLIP(T object);
+    }
+    public interface MainThread<T> {
+        void $callEvent_TransformSettings_HORIZONTAL_FLIP_MAIN_TREAD(T object);
+    }
+}
