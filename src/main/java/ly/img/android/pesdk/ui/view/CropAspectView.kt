@@ -39,6 +39,7 @@ class CropAspectView @JvmOverloads constructor(
 
         strokeColorStateList = typedArray?.getColorStateList(R.styleable.CropAspectView_strokeColor)
         fillColorStateList = typedArray?.getColorStateList(R.styleable.CropAspectView_fillColor)
+        typedArray?.recycle()
 
         // Resolve the initial colors from the state lists.
         drawableStateChanged()
@@ -80,6 +81,7 @@ class CropAspectView @JvmOverloads constructor(
             Math.floor(paddingTop + strokeWidth / 2.0).toFloat()
         )
         canvas?.drawRect(fillCropRect, paint)
+        fillCropRect.recycle()
 
         paint.also {
             it.color = currentStrokeColor
