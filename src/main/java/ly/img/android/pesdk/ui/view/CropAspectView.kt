@@ -3,6 +3,7 @@ package ly.img.android.pesdk.ui.view
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
@@ -18,10 +19,10 @@ class CropAspectView @JvmOverloads constructor(
     private val uiDensity = resources.displayMetrics.density
 
     /**
-     * Stays 0 (fully transparent) when no state list is given.
+     * Stays transparent when no state list is given.
      */
-    private var currentStrokeColor: Int = 0x000000
-    private var currentFillColor: Int = 0x000000
+    private var currentStrokeColor: Int = Color.TRANSPARENT
+    private var currentFillColor: Int = Color.TRANSPARENT
     internal var strokeColorStateList: ColorStateList? = null
     internal var fillColorStateList: ColorStateList? = null
 
